@@ -3,9 +3,8 @@ package platform;
 
 import com.francetelecom.amigo.core.AmigoLdapLookup;
 import com.sun.net.httpserver.HttpServer;
-import fr.inria.icocoa.common.PropertyManager;
+import fr.inria.icocoa.common.*;
 import fr.inria.icocoa.semrep.SemanticRepository;
-import java.io.File;
 import java.net.InetSocketAddress;
 import java.util.*;
 import org.apache.felix.framework.FrameworkFactory;
@@ -47,9 +46,9 @@ public class Platform {
         Hashtable<String, String> advertised = new Hashtable<>();
         advertised.put("domain", "urn:amigo");
         advertised.put("type", "SemanticServiceRepository");
-        context.registerService(SemanticRepository.class, new SemanticRepository(new File(PropertyManager.LOCAL_DIRECTORY, "stubs")), advertised);
+        context.registerService(SemanticRepository.class, new SemanticRepository(PropertyManager.LOCAL_DIRECTORY + "/stubs"), advertised);
         for (String jar : bundleJars) {
-            context.installBundle(new File(jar).toURI().toString()).start();
+            context.installBundle(Tools.getURIStringFromFilePath(jar)).start();
         }
         return framework;
     }
