@@ -43,7 +43,7 @@ public class SemanticRepositoryClientComponent implements Lifecycle
     
     public void unbindLookupService(AmigoLdapLookup lookup)
     {
-        this.lookup = lookup;
+        this.lookup = null;
     }
     
     public void activate()
@@ -105,7 +105,7 @@ public class SemanticRepositoryClientComponent implements Lifecycle
 					} 
                 	catch (Exception e) 
 					{
-                		// Discovery and invocation errors are ignored.
+                		log.error("Activation failed.", e);
 					}
                 }
             } 
